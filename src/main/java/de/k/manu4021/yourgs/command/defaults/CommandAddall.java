@@ -83,7 +83,7 @@ public class CommandAddall extends AbstractCommand {
 				p.sendMessage("§cUsage: /gs addall [Name]");
 			}
 		} else {
-			p.sendMessage(YourGS.getUserConfig().getMessage("noperm"));
+			p.sendMessage(YourGS.getUserConfig().getMessage("noPerm"));
 		}
 
 		return true;

@@ -19,7 +19,7 @@ public class CommandHelp extends AbstractCommand {
 	public boolean execute(String commandLabel, String[] args, Player p) {
 		p.sendMessage("§9------ §fYourGS Help §9------");
 		// A bare "/gs help" shows page 1.
-		if (args.length == 1) {
+		if (args.length == 1 || args[1].equalsIgnoreCase("1")) {
 			if (p.hasPermission(YourGS.getUserConfig().getPermission("buy"))) {
 				p.sendMessage("§e/gs buy §c - §eBuys a chunk");
 			}

@@ -64,7 +64,7 @@ public class CommandInfo extends AbstractCommand {
 						// the offer file is found only while both use this form.
 						String regBase = "gs_" + p.getLocation().getChunk().getX() + "_" + p.getLocation().getChunk().getZ() + "_" + p.getLocation().getWorld().getName();
 						// A missing file or key yields 0.
-						int amount = YamlConfiguration.loadConfiguration(new File("plugins/YourGS/offered", regBase + ".yml")).getInt("amount");
+						int amount = YamlConfiguration.loadConfiguration(new File("plugins/YourGS/gsInfo", regBase + ".yml")).getInt("amount");
 						p.sendMessage("§eThis region is offered! You can buy it for §a" + amount + "§e when you tipe /gs discourage");
 					}
 				} else {

@@ -160,13 +160,12 @@ public class RegionEditor {
             }else {
 
                 EconomyManager acc = new EconomyManager(this.localPlayer.getName());
-                // Small selections charge for every id in REGIONS, not only unclaimed ones,
-                // because this path does not call aviableRegionsToBuy.
-                if (acc.hasEnough(REGIONS.size() * Double.valueOf(YourGS.getUserConfig().getSetting("moneyPerChunk")))) {
-                    acc.subtract(REGIONS.size() * Double.valueOf(YourGS.getUserConfig().getSetting("moneyPerChunk")));
-                    // The selection is cleared before the regions are created.
-                    YourGS.getRegionHelperFor(localPlayer).unselectAll();
+                RegionManager rm = YourGS.getWorldGuard().getRegionManager(localPlayer.getWorld());
+                // As in the batched path, only unclaimed regions are charged and created.
+                if (acc.hasEnough(aviableRegionsToBuy() * Double.valueOf(YourGS.getUserConfig().getSetting("moneyPerChunk")))) {
+                    acc.subtract(aviableRegionsToBuy() * Double.valueOf(YourGS.getUserConfig().getSetting("moneyPerChunk")));
                     for (String regionId : REGIONS) {
+                        if (rm.getRegion(regionId) != null) continue;
                         String[] splitNumbs = regionId.replace("gs_", "").replace("_" + localPlayer.getWorld().getName(), "").split("_");
                         ProtectedRegion region = createRegion(localPlayer, localPlayer.getWorld().getChunkAt(Integer.valueOf(splitNumbs[0]), Integer.valueOf(splitNumbs[1])), regionId);
                         region.setFlag(DefaultFlag.USE, StateFlag.State.DENY);
@@ -174,6 +173,9 @@ public class RegionEditor {
                         region.setFlag(DefaultFlag.POTION_SPLASH, StateFlag.State.DENY);
                         YourGS.getWorldHelper().markChunk(localPlayer.getWorld(), Integer.valueOf(splitNumbs[0]), Integer.valueOf(splitNumbs[1]), YourGS.getUserConfig().getSetting("markItem"));
                     }
+                    // The selection is cleared only after the regions are created, since REGIONS
+                    // is the selection's own list.
+                    YourGS.getRegionHelperFor(localPlayer).unselectAll();
                     localPlayer.sendMessage("§e[§aYour§4GS§e] §fRegions bought!");
                 } else {
                     localPlayer.sendMessage(YourGS.getUserConfig().getMessage("notEnoughMoney"));
@@ -247,7 +249,6 @@ public class RegionEditor {
             }else {
                 // Unlike the batched path, this path saves the region manager explicitly after
                 // removing.
-                YourGS.getRegionHelperFor(localPlayer).unselectAll();
                 RegionManager rm = YourGS.getWorldGuard().getRegionManager(localPlayer.getWorld());
                 EconomyManager acc = new EconomyManager(localPlayer.getName());
                 for (String regionId : REGIONS) {
@@ -262,6 +263,7 @@ public class RegionEditor {
                 localPlayer.sendMessage("§e[§aYour§4GS§e] §fRegions sold!");
                 // Saving persists the removals made in the loop above.
                 rm.save();
+                YourGS.getRegionHelperFor(localPlayer).unselectAll();
             }
         }
     }
@@ -323,8 +325,8 @@ public class RegionEditor {
     }
 
     /**
-     * Counts ids in REGIONS that have no region yet; only these are charged and created in the
-     * batched buy.
+     * Counts ids in REGIONS that have no region yet; only these are charged and created when
+     * buying.
      */
     private int aviableRegionsToBuy() {
         int amount = 0;

@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's DisplaySlot: where an objective is shown.
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+	SIDEBAR
+}

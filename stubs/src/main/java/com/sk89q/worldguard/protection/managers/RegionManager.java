@@ -7,33 +7,33 @@ import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.bukkit.World;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public class RegionManager {
 	private final World world;
-	private final Map<String, ProtectedRegion> regions = new LinkedHashMap<String, ProtectedRegion>();
+	private final Map<String, ProtectedRegion> regions = new TreeMap<String, ProtectedRegion>(String.CASE_INSENSITIVE_ORDER);
 
 	public RegionManager(World world) {
 		this.world = world;
 	}
 
 	public ProtectedRegion getRegion(String id) {
-		return regions.get(id.toLowerCase());
+		return regions.get(id);
 	}
 
 	public void addRegion(ProtectedRegion region) {
-		regions.put(region.getId().toLowerCase(), region);
+		regions.put(region.getId(), region);
 	}
 
 	public void removeRegion(String id) {
-		regions.remove(id.toLowerCase());
+		regions.remove(id);
 	}
 
-	/** Keyed by the ids in lower case. */
+	/** Keyed by the ids, in their order. */
 	public Map<String, ProtectedRegion> getRegions() {
 		return regions;
 	}

@@ -48,15 +48,6 @@ public class World {
 		changed.put(new Pos(x, y, z), type);
 	}
 
-	/** The y of the lowest air block above the highest other block. */
-	public int getHighestBlockYAt(int x, int z) {
-		int y = getMaxHeight() - 1;
-		while (y >= 0 && getTypeAt(x, y, z) == Material.AIR) {
-			y--;
-		}
-		return y + 1;
-	}
-
 	public Chunk getChunkAt(int x, int z) {
 		return chunks.computeIfAbsent(new Pos(x, 0, z), p -> new Chunk(this, x, z));
 	}

@@ -9,6 +9,7 @@ import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 import de.k.manu4021.yourgs.YourGS;
 
 import org.bukkit.Chunk;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
 
@@ -41,7 +42,8 @@ public class WorldHelper {
 	}
 
 	/**
-	 * Places the block with the id item on the ground at the chunk's four corners.
+	 * Places the block with the id item on the ground at the chunk's four corners. The ground is
+	 * found from below, so blocks floating above it, such as selection markers, don't count.
 	 */
 	@SuppressWarnings("deprecation")
 	public void markChunk(World world, int chunkX, int chunkZ, String item) {
@@ -49,7 +51,11 @@ public class WorldHelper {
 		for (int[] corner : corners) {
 			int x = chunkX * 16 + corner[0];
 			int z = chunkZ * 16 + corner[1];
-			world.getBlockAt(x, world.getHighestBlockYAt(x, z), z).setTypeId(Integer.valueOf(item));
+			int y = 0;
+			while (world.getBlockAt(x, y, z).getType() != Material.AIR) {
+				y++;
+			}
+			world.getBlockAt(x, y, z).setTypeId(Integer.valueOf(item));
 		}
 	}
 }

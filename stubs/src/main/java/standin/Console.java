@@ -74,7 +74,11 @@ public class Console {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		String line;
 		while ((line = in.readLine()) != null && !line.trim().equals("stop")) {
-			console.run(line.trim());
+			try {
+				console.run(line.trim());
+			} catch (RuntimeException e) {
+				System.out.println("Cannot run \"" + line + "\": " + e);
+			}
 		}
 		console.stop();
 	}

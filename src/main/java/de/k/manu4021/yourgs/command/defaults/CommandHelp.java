@@ -18,7 +18,7 @@ public class CommandHelp extends AbstractCommand {
 	@Override
 	public boolean execute(String commandLabel, String[] args, Player p) {
 		p.sendMessage("§9------ §fYourGS Help §9------");
-		// A bare "/gs help" shows page 1.
+		// A bare "/gs help" and "/gs help 1" show page 1.
 		if (args.length == 1 || args[1].equalsIgnoreCase("1")) {
 			if (p.hasPermission(YourGS.getUserConfig().getPermission("buy"))) {
 				p.sendMessage("§e/gs buy §c - §eBuys a chunk");

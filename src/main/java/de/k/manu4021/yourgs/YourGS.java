@@ -41,7 +41,7 @@ public class YourGS extends JavaPlugin {
 	 * Keyed by Player object, so a player who rejoins gets a new entry unless the old one is
 	 * removed elsewhere.
 	 */
-	private static Map<Player, SelectedRegionHelper> selectionMap;
+	private static Map<Player, SelectedRegionHelper> selectionMap = new HashMap<Player, SelectedRegionHelper>();
 	private static Economy econ;
 	private static Essentials ess;
 
@@ -144,7 +144,7 @@ public class YourGS extends JavaPlugin {
 		// The instanceof check also covers null, so the null test only makes the intent explicit.
 		if (plug == null || !(plug instanceof WorldGuardPlugin)) {
 			Bukkit.getServer().getPluginManager()
-					.disablePlugin(new YourGS());
+					.disablePlugin(Bukkit.getServer().getPluginManager().getPlugin("YourGS"));
 			YourGS.log("§cThere is no WorldGuard on this server, disabling Plugin");
 			return null;
 		} else {

@@ -3,6 +3,9 @@ package de.k.manu4021.yourgs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.Test;
 
 public class FlagTest extends ServerHarness {
@@ -22,6 +25,22 @@ public class FlagTest extends ServerHarness {
 		assertTrue(flags().startsWith("§cUnlocked§f, §cTnT allowed§f, §cPotions allowed§f"));
 		assertEquals(said(msg("gsLocked"), msg("tntDeny"), msg("potionDeny")), run("/gs lock", "/gs tnt deny", "/gs potion deny"));
 		assertTrue(flags().startsWith("§aLocked§f, §aTnT denied§f, §aPotions denied§f"));
+	}
+
+	@Test
+	public void flagChangesAreSaved() {
+		run("join Steve", "op", "give 1000", "/gs buy", "/gs unlock", "/gs tnt allow");
+		YamlConfiguration saved = YamlConfiguration.loadConfiguration(new File("plugins/WorldGuard/worlds/world", "regions.yml"));
+		assertEquals("ALLOW", saved.getString("regions.gs_0_0_world.flags.use"));
+		assertEquals("ALLOW", saved.getString("regions.gs_0_0_world.flags.tnt"));
+	}
+
+	// The owner and the offer are found under the configured regionName.
+	@Test
+	public void otherRegionNameKeepsOwnerAndOffer() {
+		run("join Steve", "op", "give 1000", "/gs cconfig setting regionName plot_%s_%s_%s", "/gs reload", "/gs buy");
+		assertEquals(said(msg("gsLocked")), run("/gs lock"));
+		assertTrue(run("/gs offer 300", "/gs info").endsWith("buy it for §a300§e when you tipe /gs discourage"));
 	}
 
 	@Test

@@ -83,8 +83,8 @@ public class ListenerTest extends ServerHarness {
 
 	@Test
 	public void tileEntityLimitsRefusePlacementsPastThem() {
-		settings("maxAmountOther", "4", "maxAmountTechnic", "3", "maxAmountChests", "4", "maxAmountHanging", "2");
-		// A placement is refused when the group's count, the new block included, plus 2 exceeds the limit.
+		settings("maxAmountOther", "2", "maxAmountTechnic", "1", "maxAmountChests", "2", "maxAmountHanging", "2");
+		// A placement is refused when the group's count, the new block included, exceeds the limit.
 		assertEquals("place: done\nENCHANTMENT_TABLE", place(1, "ENCHANTMENT_TABLE"));
 		assertEquals("place: done\nFURNACE", place(2, "FURNACE"));
 		assertTrue(place(3, "FURNACE").endsWith("Tables is reached for this region!\nplace: cancelled\nAIR"));
@@ -100,7 +100,7 @@ public class ListenerTest extends ServerHarness {
 
 	@Test
 	public void tileEntityLimitsCountPerChunkAndOnlyWithBlockLimit() {
-		settings("maxAmountOther", "4");
+		settings("maxAmountOther", "2");
 		assertEquals("place: done\nFURNACE", place(16, "FURNACE"));
 		assertEquals("place: done\nFURNACE", place(17, "FURNACE"));
 		assertEquals("place: done\nFURNACE", place(15, "FURNACE"));

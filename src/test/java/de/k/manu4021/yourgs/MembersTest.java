@@ -58,5 +58,6 @@ public class MembersTest extends ServerHarness {
 		assertEquals("[Alex] " + msg("taken"), run("join Alex", "op", "/gs take").split("\n")[1]);
 		assertEquals("Alex", region("gs_0_0_world").getOwners().toPlayersString());
 		assertEquals("", members("gs_0_0_world"));
+		assertEquals("[Alex] " + msg("noBoughtRegion"), run("tp 24 64 8", "/gs take"));
 	}
 }

@@ -25,6 +25,15 @@ public class OfferTest extends ServerHarness {
 	}
 
 	@Test
+	public void discouragePaysEveryOwnerTheirShare() {
+		run("join Steve", "op", "give 1000", "/gs buy", "/gs offer 300");
+		region("gs_0_0_world").getOwners().addPlayer("Bob");
+		run("join Alex", "op", "give 1000", "/gs discourage");
+		assertEquals(900, balance("Steve"), 0);
+		assertEquals(150, balance("Bob"), 0);
+	}
+
+	@Test
 	public void offerRefusalsAndWithdrawal() {
 		run("join Steve", "op", "give 1000", "/gs buy", "/gs offer 300");
 		assertEquals("[Steve] " + msg("deoffered"), run("/gs offer 300"));

@@ -31,6 +31,14 @@ public class SelectionTest extends ServerHarness {
 		assertTrue(run("/gs select 5x4").endsWith("\n" + LIMIT));
 		assertTrue(run("/gs select 9x1").endsWith("\n" + LIMIT));
 		assertEquals("AIR", run("block 0 74 0"));
+		run("tp 0.5 74 0.5", "place STONE", "/gs select clear");
+		assertEquals("STONE", run("block 0 74 0"));
+	}
+
+	@Test
+	public void selectFollowsPositiveYaw() {
+		run("join Steve", "op", "tp 8.5 64 8.5 90", "/gs select 2x1");
+		assertEquals("ENDER_PORTAL_FRAME\nENDER_PORTAL_FRAME\nAIR", run("block 0 74 0", "block -16 74 0", "block 16 74 0"));
 	}
 
 	@Test

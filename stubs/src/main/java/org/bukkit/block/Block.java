@@ -23,6 +23,9 @@ public class Block {
 	}
 
 	public void setType(Material type) {
+		if (type == null) {
+			throw new IllegalArgumentException("Material cannot be null");
+		}
 		world.setTypeAt(x, y, z, type);
 	}
 

@@ -55,7 +55,7 @@ public class CommandHandler implements CommandExecutor {
 		boolean isSub = false;
 		try {
 			for (int i = 0; i < Subcommand.values().length; i++) {
-				if (Subcommand.values()[i].getSub().toLowerCase().contains(sub[0])) {
+				if (Subcommand.values()[i].getSub().toLowerCase().contains(sub[0].toLowerCase())) {
 					isSub = true;
 					break;
 				}
@@ -75,7 +75,7 @@ public class CommandHandler implements CommandExecutor {
 		AbstractCommand toReturn = null;
 		for (int i = 0; i < Subcommand.values().length; i++) {
 			if (Subcommand.values()[i].getSub().toLowerCase()
-					.contains(sub[0])) {
+					.contains(sub[0].toLowerCase())) {
 				toReturn = Subcommand.values()[i].getCommand();
 				break;
 			}

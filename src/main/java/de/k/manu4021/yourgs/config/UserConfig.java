@@ -57,11 +57,10 @@ public class UserConfig {
 		}
 		else
 		{
-			// Entries are split on commas only, so "a, b" looks up " b" with its space and fails
-			// to match.
+			// Entries are split on commas, and spaces around a name are dropped.
 			for(String name : settingsFile.getString("setting.excludedWorlds").split(","))
 			{
-				World stringWorld = Bukkit.getWorld(name);
+				World stringWorld = Bukkit.getWorld(name.trim());
 				if(stringWorld == world)return true;
 			}
 			return false;

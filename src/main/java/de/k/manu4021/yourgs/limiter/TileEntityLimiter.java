@@ -31,10 +31,9 @@ public class TileEntityLimiter implements Listener {
 				// The placed block already counts, so a chunk holding 3 furnaces and 1 enchantment
 				// table gives mats 4 at this point.
 				int mats = (getCountOf(p.getWorld(), e.getBlock().getLocation().getChunk(), Material.FURNACE) + getCountOf(p.getWorld(), e.getBlock().getLocation().getChunk(), Material.ENCHANTMENT_TABLE));
-				// With mats + 2 the placement is refused once mats + 2 exceeds the limit; a limit
-				// of 6 with mats 5 cancels it. A non-numeric setting throws NumberFormatException
-				// here.
-				if ((mats + 2) > Integer.valueOf(YourGS.getUserConfig().getSetting("maxAmountOther"))) {
+				// The placement is refused once mats exceeds the limit; a limit of 6 with mats 7
+				// cancels it. A non-numeric setting throws NumberFormatException here.
+				if (mats > Integer.valueOf(YourGS.getUserConfig().getSetting("maxAmountOther"))) {
 					e.setCancelled(true);
 					p.sendMessage("§cMaximum of Furnances/Enchantment Tables is reached for this region!");
 				}
@@ -42,14 +41,14 @@ public class TileEntityLimiter implements Listener {
 					// Hoppers, droppers and dispensers share the "maxAmountTechnic" limit and are
 					// counted the same way as furnaces.
 					int mats = ((getCountOf(p.getWorld(), e.getBlock().getLocation().getChunk(), Material.HOPPER)) + (getCountOf(p.getWorld(), e.getBlock().getLocation().getChunk(), Material.DROPPER)) + (getCountOf(p.getWorld(), e.getBlock().getLocation().getChunk(), Material.DISPENSER)));
-					if ((mats + 2) > Integer.valueOf(YourGS.getUserConfig().getSetting("maxAmountTechnic"))) {
+					if (mats > Integer.valueOf(YourGS.getUserConfig().getSetting("maxAmountTechnic"))) {
 						e.setCancelled(true);
 						p.sendMessage("§cMaximum of Hoppers/Droppers/Dispensers is reached for this region!");
 					}
 			} else if (e.getBlock().getType() == Material.CHEST || e.getBlock().getType() == Material.TRAPPED_CHEST || e.getBlock().getType() == Material.ENDER_CHEST) {
 				// Ender chests count toward the same limit as plain and trapped chests.
 				int mats = (getCountOf(p.getWorld(), e.getBlock().getLocation().getChunk(), Material.CHEST) + getCountOf(p.getWorld(), e.getBlock().getLocation().getChunk(), Material.TRAPPED_CHEST) + getCountOf(p.getWorld(), e.getBlock().getLocation().getChunk(), Material.ENDER_CHEST));
-				if ((mats + 2) > Integer.valueOf(YourGS.getUserConfig().getSetting("maxAmountChests"))) {
+				if (mats > Integer.valueOf(YourGS.getUserConfig().getSetting("maxAmountChests"))) {
 					e.setCancelled(true);
 					p.sendMessage("§cMaximum of Chests is reached for this region!");
 				}

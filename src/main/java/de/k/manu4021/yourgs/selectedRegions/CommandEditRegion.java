@@ -25,6 +25,7 @@ public class CommandEditRegion extends AbstractCommand {
 							editor.performAction();
 						} catch (Exception e) {
 							e.printStackTrace();
+							p.sendMessage("§cAn Exception has been caught!");
 						}
 					} else if (args[1].equalsIgnoreCase("sell")) {
 						SelectedRegionHelper helper = YourGS.getRegionHelperFor(p);
@@ -33,23 +34,28 @@ public class CommandEditRegion extends AbstractCommand {
 							editor.performAction();
 						} catch (Exception e) {
 							e.printStackTrace();
+							p.sendMessage("§cAn Exception has been caught!");
 						}
-					} else if (args[1].equalsIgnoreCase("add")) {
+					} else if (args[1].equalsIgnoreCase("add") && args.length >= 3) {
 						SelectedRegionHelper helper = YourGS.getRegionHelperFor(p);
 						RegionEditor editor = helper.createRegionEditor(new RegionEditor(EditorAction.ADD, helper.size(), p, helper.getRegions()));
 						try {
 							editor.performSpecialAction(args[2]);
 						} catch (Exception e) {
 							e.printStackTrace();
+							p.sendMessage("§cAn Exception has been caught!");
 						}
-					} else if (args[1].equalsIgnoreCase("remove")) {
+					} else if (args[1].equalsIgnoreCase("remove") && args.length >= 3) {
 						SelectedRegionHelper helper = YourGS.getRegionHelperFor(p);
 						RegionEditor editor = helper.createRegionEditor(new RegionEditor(EditorAction.REMOVE, helper.size(), p, helper.getRegions()));
 						try {
 							editor.performSpecialAction(args[2]);
 						} catch (Exception e) {
 							e.printStackTrace();
+							p.sendMessage("§cAn Exception has been caught!");
 						}
+					} else {
+						p.sendMessage("§cUsage: /gs editregion " + "[action] (values)");
 					}
 				} else {
 					p.sendMessage("§cUsage: /gs editregion " + "[action] (values)");

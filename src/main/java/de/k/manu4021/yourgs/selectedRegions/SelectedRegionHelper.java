@@ -112,10 +112,11 @@ public final class SelectedRegionHelper {
 	}
 	
 	/**
-	 * Clears the selectedRegionsIDs-ArrayList.
+	 * Clears the selectedRegionsIDs-ArrayList and the replaced blocks, which are restored by then.
 	 */
 	public void clear() {
 		this.selectedRegionIDs.clear();
+		this.replacedBlocks.clear();
 	}
 	
 	/**
@@ -134,7 +135,8 @@ public final class SelectedRegionHelper {
 			private RegionManager regionManager = SelectedRegionHelper.this.regionManager;
 			private int[] dimension = SelectedRegionHelper.this.dimension;
 			private int time = 3;
-			private int dir = SelectedRegionHelper.this.dir == 1 ? (int) this.localPlayer.getLocation().getYaw() : SelectedRegionHelper.this.dir;
+			// The yaw is brought into -359 to 0, the range the branches below cover.
+			private int dir = SelectedRegionHelper.this.dir == 1 ? ((int) this.localPlayer.getLocation().getYaw() % 360 - 360) % 360 : SelectedRegionHelper.this.dir;
 			
 			public void run() {
 				if (this.time != 0) {

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -42,9 +43,7 @@ public class GSManager {
     }
 
     public boolean isOwner(Location loc, Player p) {
-        // Builds the name from a fixed pattern instead of the regionName setting, so it only
-        // matches when that setting produces the same name.
-        String regBase = "gs_" + loc.getChunk().getX() + "_" + loc.getChunk().getZ() + "_" + loc.getWorld().getName();
+        String regBase = String.format(YourGS.getUserConfig().getSetting("regionName"), loc.getChunk().getX(), loc.getChunk().getZ(), loc.getWorld().getName());
         ProtectedRegion reg = mgr.getRegion(regBase);
         return reg == null ? false : reg.isOwner(p.getName());
     }
@@ -96,9 +95,9 @@ public class GSManager {
             YamlConfiguration regOffer = YamlConfiguration.loadConfiguration(new File("plugins/YourGS/gsInfo", regBase + ".yml"));
 
             EconomyManager accFrom = new EconomyManager(p.getName());
-            // The owners are joined into one string, so payment and notification only reach a
-            // single account when exactly one player owns the region.
-            EconomyManager accTo = new EconomyManager(mgr.getRegion(regBase).getOwners().toPlayersString());
+            // The owners share the payment; the notification only reaches a single owner, since
+            // their names are joined into one string.
+            Set<String> owners = mgr.getRegion(regBase).getOwners().getPlayers();
             Player oldOwner = Bukkit.getPlayer(mgr.getRegion(regBase).getOwners().toPlayersString());
             String oldOwnerName = mgr.getRegion(regBase).getOwners().toPlayersString();
 
@@ -107,7 +106,9 @@ public class GSManager {
             // Without enough money nothing changes and the player is not told.
             if (accFrom.hasEnough(amount)) {
                 accFrom.subtract(amount);
-                accTo.add(amount);
+                for (String owner : owners) {
+                    new EconomyManager(owner).add((double) amount / owners.size());
+                }
 
                 ProtectedRegion region = mgr.getRegion(regBase);
                 DefaultDomain dd = new DefaultDomain();

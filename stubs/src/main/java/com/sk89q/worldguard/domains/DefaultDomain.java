@@ -1,6 +1,7 @@
 // Stand-in for WorldGuard's DefaultDomain: a set of player names, compared ignoring case.
 package com.sk89q.worldguard.domains;
 
+import java.util.Collections;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -13,6 +14,10 @@ public class DefaultDomain {
 
 	public void removePlayer(String name) {
 		players.remove(name);
+	}
+
+	public Set<String> getPlayers() {
+		return Collections.unmodifiableSet(players);
 	}
 
 	public boolean contains(String name) {

@@ -47,13 +47,13 @@ public class CommandAdd extends AbstractCommand {
 									.getMembers();
 							dd.addPlayer(args[1]);
 							rm.getRegion(regname).setMembers(dd);
-							p.sendMessage(String.format(
-									YourGS.getUserConfig().getMessage(
-											"addMember"), args[1]));
 							try {
 								// Save failures are only printed; the in-memory membership change
-								// remains.
+								// remains, but the player is not told of success.
 								rm.save();
+								p.sendMessage(String.format(
+										YourGS.getUserConfig().getMessage(
+												"addMember"), args[1]));
 							} catch (Exception e) {
 								e.printStackTrace();
 							}

@@ -73,12 +73,11 @@ public class CommandAddall extends AbstractCommand {
 				try {
 					// Saved once after all blocks, so a failure mid-loop leaves nothing persisted.
 					rm.save();
+					p.sendMessage(String.format(YourGS.getUserConfig().getMessage(
+							"memberAddedToAll"), args[1]));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-
-				p.sendMessage(String.format(YourGS.getUserConfig().getMessage(
-						"memberAddedToAll"), args[1]));
 			} else {
 				p.sendMessage("§cUsage: /gs addall [Name]");
 			}

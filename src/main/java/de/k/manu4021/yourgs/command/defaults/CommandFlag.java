@@ -44,11 +44,9 @@ public class CommandFlag extends AbstractCommand {
 							if (args[0].equalsIgnoreCase("lock")) {
 								reg.setFlag(DefaultFlag.USE, StateFlag.State.DENY);
 								p.sendMessage(YourGS.getUserConfig().getMessage("gsLocked"));
-								return true;
 							} else if (args[0].equalsIgnoreCase("unlock")) {
 								reg.setFlag(DefaultFlag.USE, StateFlag.State.ALLOW);
 								p.sendMessage(YourGS.getUserConfig().getMessage("gsUnlocked"));
-								return true;
 							} else {
 								if (args.length == 2) {
 									// Any value other than "allow", including typos, counts as
@@ -58,13 +56,11 @@ public class CommandFlag extends AbstractCommand {
 									if (args[0].equalsIgnoreCase("tnt")) {
 										reg.setFlag(DefaultFlag.TNT, allow ? StateFlag.State.ALLOW : StateFlag.State.DENY);
 										p.sendMessage(YourGS.getUserConfig().getMessage(allow ? "tntAllow" : "tntDeny"));
-										return true;
 									}
 									//Potions
 									else if (args[0].equalsIgnoreCase("potion")) {
 										reg.setFlag(DefaultFlag.POTION_SPLASH, allow ? StateFlag.State.ALLOW : StateFlag.State.DENY);
 										p.sendMessage(YourGS.getUserConfig().getMessage(allow ? "potionAllow" : "potionDeny"));
-										return true;
 									}
 									//ChestShop
 									else if (args[0].equalsIgnoreCase("chestshop")) {
@@ -82,7 +78,6 @@ public class CommandFlag extends AbstractCommand {
 												acc.subtract(cost);
 												FlagHelper.setFlag("chestShopFlag", p.getLocation(), StateFlag.State.ALLOW);
 												p.sendMessage(String.format(YourGS.getUserConfig().getMessage("chestShopAllow"), cost));
-												return true;
 											} else if (!allow) {
 												// Refund three quarters of the toggle cost if the flag was enabled
 												cost = FlagHelper.isFlagEnabled("chestShopFlag", p.getLocation()) ? (cost / 4 * 3) : 0;
@@ -91,7 +86,6 @@ public class CommandFlag extends AbstractCommand {
 												}
 												FlagHelper.setFlag("chestShopFlag", p.getLocation(), StateFlag.State.DENY);
 												p.sendMessage(String.format(YourGS.getUserConfig().getMessage("chestShopDeny"), cost));
-												return true;
 											} else {
 												// Reached when "allow" was asked for but the balance
 												// is too low; nothing is charged or changed.
@@ -107,11 +101,9 @@ public class CommandFlag extends AbstractCommand {
 											if (allow) {
 												FlagHelper.setFlag("homeFlag", p.getLocation(), StateFlag.State.ALLOW);
 												p.sendMessage(YourGS.getUserConfig().getMessage("homeAllow"));
-												return true;
 											} else {
 												FlagHelper.setFlag("homeFlag", p.getLocation(), StateFlag.State.DENY);
 												p.sendMessage(YourGS.getUserConfig().getMessage("homeDeny"));
-												return true;
 											}
 										} else {
 											p.sendMessage(YourGS.getUserConfig().getMessage("flagNotUsed"));

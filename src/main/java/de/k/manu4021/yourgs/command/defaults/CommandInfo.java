@@ -60,9 +60,7 @@ public class CommandInfo extends AbstractCommand {
 
 					//Offered Chunk
 					if (new GSManager(rm).isOfferedRegion(p.getLocation())) {
-						// This id is built by hand rather than from the "regionName" setting, so
-						// the offer file is found only while both use this form.
-						String regBase = "gs_" + p.getLocation().getChunk().getX() + "_" + p.getLocation().getChunk().getZ() + "_" + p.getLocation().getWorld().getName();
+						String regBase = String.format(YourGS.getUserConfig().getSetting("regionName"), p.getLocation().getChunk().getX(), p.getLocation().getChunk().getZ(), p.getLocation().getWorld().getName());
 						// A missing file or key yields 0.
 						int amount = YamlConfiguration.loadConfiguration(new File("plugins/YourGS/gsInfo", regBase + ".yml")).getInt("amount");
 						p.sendMessage("§eThis region is offered! You can buy it for §a" + amount + "§e when you tipe /gs discourage");

@@ -41,11 +41,11 @@ public class CommandRemove extends AbstractCommand {
 							// Set back explicitly so the region holds the changed domain even if
 							// getMembers returned a copy.
 							rm.getRegion(regname).setMembers(dd);
-							p.sendMessage(String.format(YourGS.getUserConfig().getMessage("removeMember"), args[1]));
 
 							//Save
 							try {
 								rm.save();
+								p.sendMessage(String.format(YourGS.getUserConfig().getMessage("removeMember"), args[1]));
 							} catch (Exception e) {
 								e.printStackTrace();
 							}

@@ -43,11 +43,10 @@ public class CommandRemoveall extends AbstractCommand {
 							//Save
 							try {
 								rm.save();
+								p.sendMessage(YourGS.getUserConfig().getMessage("allMembersRemoved"));
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
-
-							p.sendMessage(YourGS.getUserConfig().getMessage("allMembersRemoved"));
 						} else {
 							//RemoveAll -a
 							List<String> regionListOfPlayer = mgr.getRegionsOfPlayer(p);
@@ -85,10 +84,10 @@ public class CommandRemoveall extends AbstractCommand {
 								// One save after all batches, so a failure mid-loop leaves changes
 								// only in memory.
 								rm.save();
+								p.sendMessage(String.format(YourGS.getUserConfig().getMessage("memberRemovedFromAll"), args[2]));
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
-							p.sendMessage(String.format(YourGS.getUserConfig().getMessage("memberRemovedFromAll"), args[2]));
 
 						}
 					} else {

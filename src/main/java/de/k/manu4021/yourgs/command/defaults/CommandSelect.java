@@ -33,13 +33,13 @@ public class CommandSelect extends AbstractCommand{
 						if(helper != null)helper.unselectAll();
 						else p.sendMessage("§e[§aYour§4GS§e] §fSelection is empty!");
 					}
+					else if(!args[1].matches("\\d+x\\d+")) p.sendMessage("§cUsage: /gs select [length]x[width] (NE/SE/SW/NW)");
 					else
 					{
 						p.sendMessage("§e[§aYour§4GS§e] §fExecuting select command. Region: "+args[1]);
 						if(helper == null)
 						{
-							// The size must look like "4x2"; a missing part or a non-number throws
-							// out of execute, since nothing here catches it.
+							// The size looks like "4x2", as checked above.
 							String[] posses = args[1].split("x");
 							int[] possesParsed = new int[2];
 							for(int i=0; i<2;i++) possesParsed[i]=Integer.parseInt(posses[i]);

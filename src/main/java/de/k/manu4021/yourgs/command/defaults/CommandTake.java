@@ -5,6 +5,7 @@ import com.sk89q.worldguard.protection.managers.RegionManager;
 
 import de.k.manu4021.yourgs.YourGS;
 import de.k.manu4021.yourgs.command.AbstractCommand;
+import de.k.manu4021.yourgs.util.GSManager;
 
 import org.bukkit.entity.Player;
 
@@ -30,14 +31,18 @@ public class CommandTake extends AbstractCommand{
 				DefaultDomain ddo = new DefaultDomain();
 				DefaultDomain ddm = new DefaultDomain();
 				ddo.addPlayer(p.getName());
-				// No null check: if the chunk has no region, getRegion returns null and this line
-				// throws.
+				// A chunk with no region has nothing to take.
+				if(!new GSManager(rm).isBoughtRegion(p.getLocation()))
+				{
+					p.sendMessage(YourGS.getUserConfig().getMessage("noBoughtRegion"));
+					return true;
+				}
 				rm.getRegion(String.format(YourGS.getUserConfig().getSetting("regionName"), p.getLocation().getChunk().getX(), p.getLocation().getChunk().getZ(), p.getWorld().getName())).setOwners(ddo);
 				rm.getRegion(String.format(YourGS.getUserConfig().getSetting("regionName"), p.getLocation().getChunk().getX(), p.getLocation().getChunk().getZ(), p.getWorld().getName())).setMembers(ddm);
-				p.sendMessage(YourGS.getUserConfig().getMessage("taken"));
 				try
 				{
 					rm.save();
+					p.sendMessage(YourGS.getUserConfig().getMessage("taken"));
 				}catch(Exception e){e.printStackTrace();}
 			}
 			else p.sendMessage(YourGS.getUserConfig().getMessage("notInThisWorld"));

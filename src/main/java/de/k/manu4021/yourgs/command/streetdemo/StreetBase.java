@@ -39,7 +39,7 @@ public class StreetBase {
 		{
 			p.getWorld().getBlockAt(x, hoehe, z).setTypeId(0);
 			// With the decoration removed, the ground is one lower, so this gives one above it.
-			return ende-2;
+			return ende-1;
 		}
 		else
 		{
@@ -55,8 +55,8 @@ public class StreetBase {
 	{
 		int hoehe = p.getWorld().getMaxHeight()-1;
 		int y=0;
-		// A column of only air never stops this loop before reaching negative y.
-		while(p.getWorld().getBlockAt(x, hoehe-y, z).getTypeId()==0)
+		// A column of only air stops below y 0, giving 0.
+		while(hoehe-y >= 0 && p.getWorld().getBlockAt(x, hoehe-y, z).getTypeId()==0)
 		{
 			y++;
 		}

@@ -17,8 +17,8 @@ public class StreetNorths extends StreetBase {
 	public StreetNorths(String blockType) {
 		try {
 			// A numeric argument is read as a legacy block id; any other text falls through to a
-			// lookup by material name. Either lookup yields null when nothing matches, and that
-			// null is stored as is.
+			// lookup by material name. Either lookup yields null when nothing matches; that null
+			// is stored, and createStreetNorth then builds nothing.
 			this.blockMaterial = Material.getMaterial(Integer.valueOf(blockType));
 		}
 		catch(NumberFormatException e) {
@@ -34,6 +34,10 @@ public class StreetNorths extends StreetBase {
 	 */
 	@SuppressWarnings("deprecation")
 	public void createStreetNorth(int chunkX, int chunkZ, Player player){
+		if(this.blockMaterial == null) {
+			player.sendMessage("§cUsage: /gs street [block]");
+			return;
+		}
 		// b1..b16 are the world X of the chunk's sixteen block columns and c1..c16 the world Z,
 		// each being the chunk coordinate times 16 plus 0 to 15. For chunkX = 3 that gives b1 =
 		// 48, b2 = 49 and b16 = 63; for chunkX = -2 it gives b1 = -32 and b16 = -17.

@@ -241,14 +241,19 @@ public class RegionEditor {
                             time --;
                         }else {
                             Bukkit.getScheduler().cancelTask(sellSched);
+                            try {
+                                rm.save();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                             localPlayer.sendMessage("§e[§aYour§4GS§e] §fRegions Sold!");
                             YourGS.getRegionHelperFor(localPlayer).unselectAll();
                         }
                     }
                 }, 0, 20);
             }else {
-                // Unlike the batched path, this path saves the region manager explicitly after
-                // removing.
+                // As the batched path does when it ends, this path saves the region manager
+                // after removing.
                 RegionManager rm = YourGS.getWorldGuard().getRegionManager(localPlayer.getWorld());
                 EconomyManager acc = new EconomyManager(localPlayer.getName());
                 for (String regionId : REGIONS) {

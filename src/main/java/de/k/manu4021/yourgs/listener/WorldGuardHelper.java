@@ -89,7 +89,7 @@ public class WorldGuardHelper implements Listener {
 	 * the "*" permission does not skip this.
 	 */
 	@EventHandler
-	public void onMountEntity(EntityDamageByEntityEvent e) {
+	public void onDamageEntity(EntityDamageByEntityEvent e) {
 		if (e.getDamager() instanceof Player) {
 			Player p = (Player) e.getDamager();
 			GSManager mgr = new GSManager(YourGS.getWorldGuard().getRegionManager(p.getWorld()));

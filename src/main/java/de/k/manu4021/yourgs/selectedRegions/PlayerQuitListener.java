@@ -8,7 +8,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 
 public class PlayerQuitListener implements Listener {
 	@EventHandler
-	public void onBlockBreak(PlayerQuitEvent e) {
+	public void onPlayerQuit(PlayerQuitEvent e) {
 		SelectedRegionHelper helper = YourGS.getRegionHelperFor(e.getPlayer());
 		if (helper != null) {
 			helper.unselectAll();

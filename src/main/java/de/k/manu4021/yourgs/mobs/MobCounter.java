@@ -25,8 +25,7 @@ public class MobCounter implements Listener {
 			// Keeps the first maxMobCount entries and removes the rest; with a limit of 10 and 14
 			// mobs, the entries at indexes 10 to 13 are removed.
 			for (int i = Integer.valueOf(YourGS.getUserConfig().getSetting("maxMobCount")); i<entitiesOnChunk.size(); i++) {
-				Entity en = entitiesOnChunk.get(i);
-				en.remove();
+				entitiesOnChunk.get(i).remove();
 			}
 		}
 		return;

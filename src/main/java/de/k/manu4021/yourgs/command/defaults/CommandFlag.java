@@ -51,7 +51,7 @@ public class CommandFlag extends AbstractCommand {
 								if (args.length == 2) {
 									// Any value other than "allow", including typos, counts as
 									// deny.
-									boolean allow = args[1].equalsIgnoreCase("allow") ? true : false;
+									boolean allow = args[1].equalsIgnoreCase("allow");
 									//TnT
 									if (args[0].equalsIgnoreCase("tnt")) {
 										reg.setFlag(DefaultFlag.TNT, allow ? StateFlag.State.ALLOW : StateFlag.State.DENY);

@@ -60,9 +60,8 @@ public class CommandInfo extends AbstractCommand {
 
 					//Offered Chunk
 					if (new GSManager(rm).isOfferedRegion(p.getLocation())) {
-						String regBase = String.format(YourGS.getUserConfig().getSetting("regionName"), p.getLocation().getChunk().getX(), p.getLocation().getChunk().getZ(), p.getLocation().getWorld().getName());
 						// A missing file or key yields 0.
-						int amount = YamlConfiguration.loadConfiguration(new File("plugins/YourGS/gsInfo", regBase + ".yml")).getInt("amount");
+						int amount = YamlConfiguration.loadConfiguration(new File("plugins/YourGS/gsInfo", regName + ".yml")).getInt("amount");
 						p.sendMessage("§eThis region is offered! You can buy it for §a" + amount + "§e when you tipe /gs discourage");
 					}
 				} else {

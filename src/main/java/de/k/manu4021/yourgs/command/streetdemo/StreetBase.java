@@ -21,9 +21,7 @@ public class StreetBase {
 	 */
 	protected static int searchY(int x, int z, Player p)
 	{
-		int y = searchYInt(x, z, p);
-		int yend = y-1;
-		return yend;
+		return searchYInt(x, z, p)-1;
 	}
 	
 	/**

@@ -41,47 +41,47 @@ public class StreetNorths extends StreetBase {
 		// b1..b16 are the world X of the chunk's sixteen block columns and c1..c16 the world Z,
 		// each being the chunk coordinate times 16 plus 0 to 15. For chunkX = 3 that gives b1 =
 		// 48, b2 = 49 and b16 = 63; for chunkX = -2 it gives b1 = -32 and b16 = -17.
-		int ChunkX = chunkX, ChunkZ = chunkZ, b1 = ChunkX * 16, b16 = ((ChunkX * 16)+15), b2 = ((ChunkX * 16)+1), b3 = ((ChunkX * 16)+2), b4 = ((ChunkX * 16)+3),
-				b5 = ((ChunkX * 16)+4), b6 = ((ChunkX * 16)+5), b7 = ((ChunkX * 16)+6), b8 = ((ChunkX * 16)+7), b9 = ((ChunkX * 16)+8), b10 = ((ChunkX * 16)+9), b11 = ((ChunkX * 16)+10),
-				b12 = ((ChunkX * 16)+11), b13 = ((ChunkX * 16)+12), b14 = ((ChunkX * 16)+13), b15 = ((ChunkX * 16)+14), c1 = ChunkZ * 16, c16 = ((ChunkZ * 16)+15), c2 = (1 + (ChunkZ * 16)),
-				c3 = (2 + (ChunkZ * 16)), c4 = (3 + (ChunkZ * 16)), c5 = (4 + (ChunkZ * 16)), c6 = (5 + (ChunkZ * 16)), c7 = (6 + (ChunkZ * 16)), c8 = (7 + (ChunkZ * 16)), c9 = (8 + (ChunkZ * 16)),
-				c10 = (9 + (ChunkZ * 16)), c11 = (10 + (ChunkZ * 16)), c12 = (11 + (ChunkZ * 16)), c13 = (12 + (ChunkZ * 16)), c14 = (13 + (ChunkZ * 16)), c15 = (14 + (ChunkZ * 16));
+		int b1 = chunkX * 16, b16 = ((chunkX * 16)+15), b2 = ((chunkX * 16)+1), b3 = ((chunkX * 16)+2), b4 = ((chunkX * 16)+3),
+				b5 = ((chunkX * 16)+4), b6 = ((chunkX * 16)+5), b7 = ((chunkX * 16)+6), b8 = ((chunkX * 16)+7), b9 = ((chunkX * 16)+8), b10 = ((chunkX * 16)+9), b11 = ((chunkX * 16)+10),
+				b12 = ((chunkX * 16)+11), b13 = ((chunkX * 16)+12), b14 = ((chunkX * 16)+13), b15 = ((chunkX * 16)+14), c1 = chunkZ * 16, c16 = ((chunkZ * 16)+15), c2 = (1 + (chunkZ * 16)),
+				c3 = (2 + (chunkZ * 16)), c4 = (3 + (chunkZ * 16)), c5 = (4 + (chunkZ * 16)), c6 = (5 + (chunkZ * 16)), c7 = (6 + (chunkZ * 16)), c8 = (7 + (chunkZ * 16)), c9 = (8 + (chunkZ * 16)),
+				c10 = (9 + (chunkZ * 16)), c11 = (10 + (chunkZ * 16)), c12 = (11 + (chunkZ * 16)), c13 = (12 + (chunkZ * 16)), c14 = (13 + (chunkZ * 16)), c15 = (14 + (chunkZ * 16));
 		//wenn Block 1/1 am niedrigsten liegt dann
 		if((this.searchY(b1, c1, player)<=this.searchY(b1, c16, player)) && (this.searchY(b1, c1, player)<=this.searchY(b16, c1, player)) && (this.searchY(b1, c1, player)<=this.searchY(b16, c16, player))) {
 			// Startpunkt
-			b1 = (ChunkX * 16);
+			b1 = (chunkX * 16);
 			// Corner (b1, c1) wins when it is no higher than the other three; these assignments
 			// repeat the declared values, so the layout keeps its plain ascending order.
-			c1 = (ChunkZ * 16);
+			c1 = (chunkZ * 16);
 		}
 		//wenn Block 1/16 am niedrigsten liegt dann
 		else if((this.searchY(b1, c16, player)<=this.searchY(b1, c1, player)) && (this.searchY(b1, c16, player)<=this.searchY(b16, c1, player)) && (this.searchY(b1, c16, player)<=this.searchY(b16, c16, player))){
 			//Startpunkt
-			b1 = (ChunkX * 16);
+			b1 = (chunkX * 16);
 			// Corner (b1, c16) is lowest: the Z ends swap so c1 names the far edge. Only c1 and
 			// c16 change; c2..c15 keep their ascending values from the declaration.
-			c1 = ((ChunkZ * 16) + 15);
-			c16 = (ChunkZ * 16);
+			c1 = ((chunkZ * 16) + 15);
+			c16 = (chunkZ * 16);
 		}
 		//wenn Block 16/16 am niedrigsten liegt dann
 		else if((this.searchY(b16, c16, player)<=this.searchY(b1, c1, player)) && (this.searchY(b16, c16, player)<=this.searchY(b16, c1, player)) && (this.searchY(b16, c16, player)<=this.searchY(b1, c16, player))){
 			//Startpunkt
-			b1 = ((ChunkX * 16) + 15);
+			b1 = ((chunkX * 16) + 15);
 			// Corner (b16, c16) is lowest: both axes swap, so (b1, c1) names the far corner and
 			// b16, c16 the chunk's own origin. The inner b2..b15 and c2..c15 stay ascending.
-			c1 = ((ChunkZ * 16) + 15);
-			c16 = (ChunkZ * 16);
-			b16 = (ChunkX * 16);
+			c1 = ((chunkZ * 16) + 15);
+			c16 = (chunkZ * 16);
+			b16 = (chunkX * 16);
 		}
 		//wenn Block 16/1 am niedrigsten liegt dann
 		else if((this.searchY(b16, c1, player)<=this.searchY(b1, c1, player)) && (this.searchY(b16, c1, player)<=this.searchY(b16, c1, player)) && (this.searchY(b16, c1, player)<=this.searchY(b16, c16, player))){
 			//Startpunkt
-			b1 = ((ChunkX * 16) + 15);
+			b1 = ((chunkX * 16) + 15);
 			// Corner (b16, c1) is lowest: only the X ends swap. The checks run in this order with
 			// <=, so on equal heights the earlier corner wins; if no branch matches, the corners
 			// from the declaration stay.
-			c1 = (ChunkZ * 16);
-			b16 = (ChunkX * 16);
+			c1 = (chunkZ * 16);
+			b16 = (chunkX * 16);
 		}
 		
 		//Die Würfel werden auf den übereinstimmenden Koordinaten gesetzt...
@@ -690,8 +690,8 @@ public class StreetNorths extends StreetBase {
 		this.createRegion(player, String.format(YourGS.getUserConfig().getSetting("regionName") + "_street", player.getLocation().getChunk().getX(), player.getLocation().getChunk().getZ(), player.getWorld().getName()));
 		// Unlike the placements above, this gets chunk coordinates, not block coordinates,
 		// together with the street level read at the start corner.
-		this.setBlocksOverAir(ChunkX, this.searchY(b1, c1, player), ChunkZ, player);
+		this.setBlocksOverAir(chunkX, this.searchY(b1, c1, player), chunkZ, player);
 		// Two below the street level: if searchY returns 70 here, the call gets 68.
-		this.setBlocksUnderStone(ChunkX, ((this.searchY(b1, c1, player))-2), ChunkZ, player);
+		this.setBlocksUnderStone(chunkX, ((this.searchY(b1, c1, player))-2), chunkZ, player);
 	}
 }

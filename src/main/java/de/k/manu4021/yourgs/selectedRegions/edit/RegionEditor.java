@@ -91,7 +91,6 @@ public class RegionEditor {
 
                         @Override
                         public void run() {
-                            List<String> protList = REGIONS;
                             List<String> subList = null;
                             // While runs remain, one batch is processed; the run after the last
                             // batch cancels the task instead.
@@ -100,19 +99,19 @@ public class RegionEditor {
                                     // subList throws once the end index passes the list size, so
                                     // each fallback retries with one element fewer until the
                                     // shorter tail batch fits.
-                                    subList = protList.subList((pointAt * 4), (pointAt * 4) + 4 );
+                                    subList = REGIONS.subList((pointAt * 4), (pointAt * 4) + 4 );
                                 }catch (Exception ex) {
                                     try {
-                                        subList = protList.subList((pointAt * 4), (pointAt * 4) + 3 );
+                                        subList = REGIONS.subList((pointAt * 4), (pointAt * 4) + 3 );
                                     }catch (Exception ex1) {
                                         try {
-                                            subList = protList.subList((pointAt * 4), (pointAt * 4) + 2 );
+                                            subList = REGIONS.subList((pointAt * 4), (pointAt * 4) + 2 );
                                         }catch (Exception ex2) {
                                             try {
-                                                subList = protList.subList((pointAt * 4), (pointAt * 4) + 1 );
+                                                subList = REGIONS.subList((pointAt * 4), (pointAt * 4) + 1 );
                                             }catch (Exception ex3) {
                                                 try {
-                                                    subList = protList.subList((pointAt * 4), (pointAt * 4) + 0 );
+                                                    subList = REGIONS.subList((pointAt * 4), (pointAt * 4) + 0 );
                                                 }catch (Exception ex4) {
                                                     ex3.printStackTrace();
                                                 }

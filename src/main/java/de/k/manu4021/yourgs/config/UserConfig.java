@@ -20,7 +20,7 @@ public class UserConfig {
 	 */
 	private YamlConfiguration permFile = YamlConfiguration.loadConfiguration(new File("plugins/YourGS", "perms.yml"));
 	private YamlConfiguration messageFile = YamlConfiguration.loadConfiguration(new File("plugins/YourGS", "messages.yml"));
-	private YamlConfiguration settingsFile = YamlConfiguration.loadConfiguration(new File("plugins/YourGS", "settings.yml"));;
+	private YamlConfiguration settingsFile = YamlConfiguration.loadConfiguration(new File("plugins/YourGS", "settings.yml"));
 	
 	public UserConfig()
 	{

@@ -27,13 +27,13 @@ public class CommandAddall extends AbstractCommand {
 
 		RegionManager rm = YourGS.getWorldGuard().getRegionManager(
 				p.getWorld());
-		GSManager mgrp = new GSManager(rm);
+		GSManager mgr = new GSManager(rm);
 
 		if (p.hasPermission(YourGS.getUserConfig()
 				.getPermission("addall"))) {
 			if (args.length == 2) {
 				// get all regions of the player
-				List<String> regionListOfPlayer = mgrp
+				List<String> regionListOfPlayer = mgr
 						.getRegionsOfPlayer(p);
 
 				// Up to 100 regions are handled in one pass; larger lists are processed in blocks

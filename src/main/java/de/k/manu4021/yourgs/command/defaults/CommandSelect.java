@@ -40,17 +40,17 @@ public class CommandSelect extends AbstractCommand{
 						if(helper == null)
 						{
 							// The size looks like "4x2", as checked above.
-							String[] posses = args[1].split("x");
-							int[] possesParsed = new int[2];
-							for(int i=0; i<2;i++) possesParsed[i]=Integer.parseInt(posses[i]);
+							String[] sizes = args[1].split("x");
+							int[] dimension = new int[2];
+							for(int i=0; i<2;i++) dimension[i]=Integer.parseInt(sizes[i]);
 							// At most 16 chunks in total and 8 per side, so 8x2 or 4x4 pass while
 							// 5x4 (20) and 9x1 are refused.
-							if(possesParsed[0]*possesParsed[1] > 16||possesParsed[0] > 8||possesParsed[1] > 8)
+							if(dimension[0]*dimension[1] > 16||dimension[0] > 8||dimension[1] > 8)
 							{
 								p.sendMessage("§cRegion Limit is 16 GS for selection!, maximum is 8x2 for format!");
 								return true;
 							}
-							helper = new SelectedRegionHelper(p, possesParsed);
+							helper = new SelectedRegionHelper(p, dimension);
 							YourGS.setRegionHelperFor(p, helper);
 						}
 						else
@@ -58,15 +58,15 @@ public class CommandSelect extends AbstractCommand{
 							// The old selection is cleared before parsing, so a rejected size
 							// still leaves the player with nothing selected.
 							helper.unselectAll();
-							String[] posses = args[1].split("x");
-							int[] possesParsed = new int[2];
-							for(int i=0; i<2;i++) possesParsed[i]=Integer.parseInt(posses[i]);
-							if(possesParsed[0]*possesParsed[1] > 16||possesParsed[0] > 8||possesParsed[1] > 8)
+							String[] sizes = args[1].split("x");
+							int[] dimension = new int[2];
+							for(int i=0; i<2;i++) dimension[i]=Integer.parseInt(sizes[i]);
+							if(dimension[0]*dimension[1] > 16||dimension[0] > 8||dimension[1] > 8)
 							{
 								p.sendMessage("§cRegion Limit is 16 GS for selection!, maximum is 8x2 for format!");
 								return true;
 							}
-							helper = new SelectedRegionHelper(p, possesParsed);
+							helper = new SelectedRegionHelper(p, dimension);
 							YourGS.setRegionHelperFor(p, helper);
 						}
 						// The direction is optional and only a third argument sets it; further

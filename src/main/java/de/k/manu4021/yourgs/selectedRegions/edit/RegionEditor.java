@@ -62,8 +62,8 @@ public class RegionEditor {
         //ON BUY
         if(this.executableAction == EditorAction.BUY) {
             this.localPlayer.sendMessage("§e[§aYour§4GS§e] §fPerforming action buy for area of " + this.size);
-            // REGIONS holds only the regions still free to claim, so the gap between size and
-            // REGIONS.size() counts chunks already owned in the selected area.
+            // The selection leaves out chunks that other players own, so the gap between size
+            // and REGIONS.size() counts those chunks.
             if(this.size != REGIONS.size()) {
                 this.localPlayer.sendMessage("§e[§aYour§4GS§e] §cSome Regions are bought in this place. Continuing.. (Region Count bought: §f" + (this.size - REGIONS.size()) + "§c)");
             }
@@ -165,12 +165,12 @@ public class RegionEditor {
                     acc.subtract(aviableRegionsToBuy() * Double.valueOf(YourGS.getUserConfig().getSetting("moneyPerChunk")));
                     for (String regionId : REGIONS) {
                         if (rm.getRegion(regionId) != null) continue;
-                        String[] splitNumbs = regionId.replace("gs_", "").replace("_" + localPlayer.getWorld().getName(), "").split("_");
-                        ProtectedRegion region = createRegion(localPlayer, localPlayer.getWorld().getChunkAt(Integer.valueOf(splitNumbs[0]), Integer.valueOf(splitNumbs[1])), regionId);
+                        String[] chunkLocs = regionId.replace("gs_", "").replace("_" + localPlayer.getWorld().getName(), "").split("_");
+                        ProtectedRegion region = createRegion(localPlayer, localPlayer.getWorld().getChunkAt(Integer.valueOf(chunkLocs[0]), Integer.valueOf(chunkLocs[1])), regionId);
                         region.setFlag(DefaultFlag.USE, StateFlag.State.DENY);
                         region.setFlag(DefaultFlag.TNT, StateFlag.State.DENY);
                         region.setFlag(DefaultFlag.POTION_SPLASH, StateFlag.State.DENY);
-                        YourGS.getWorldHelper().markChunk(localPlayer.getWorld(), Integer.valueOf(splitNumbs[0]), Integer.valueOf(splitNumbs[1]), YourGS.getUserConfig().getSetting("markItem"));
+                        YourGS.getWorldHelper().markChunk(localPlayer.getWorld(), Integer.valueOf(chunkLocs[0]), Integer.valueOf(chunkLocs[1]), YourGS.getUserConfig().getSetting("markItem"));
                     }
                     // The selection is cleared only after the regions are created, since REGIONS
                     // is the selection's own list.
@@ -257,11 +257,11 @@ public class RegionEditor {
                 EconomyManager acc = new EconomyManager(localPlayer.getName());
                 for (String regionId : REGIONS) {
                     //noinspection ConstantConditions
-                    String[] splitNumbs = regionId.replace("gs_", "").replace("_" + localPlayer.getWorld().getName(), "").split("_");
+                    String[] chunkLocs = regionId.replace("gs_", "").replace("_" + localPlayer.getWorld().getName(), "").split("_");
                     if (rm.getRegion(regionId) != null && rm.getRegion(regionId).getOwners().toPlayersString().equalsIgnoreCase(localPlayer.getName())) {
                         rm.removeRegion(regionId);
                         acc.add(Double.valueOf(YourGS.getUserConfig().getSetting("sellAmount")));
-                        YourGS.getWorldHelper().markChunk(localPlayer.getWorld(), Integer.valueOf(splitNumbs[0]), Integer.valueOf(splitNumbs[1]), YourGS.getUserConfig().getSetting("markItemSell"));
+                        YourGS.getWorldHelper().markChunk(localPlayer.getWorld(), Integer.valueOf(chunkLocs[0]), Integer.valueOf(chunkLocs[1]), YourGS.getUserConfig().getSetting("markItemSell"));
                     }
                 }
                 localPlayer.sendMessage("§e[§aYour§4GS§e] §fRegions sold!");
@@ -318,14 +318,14 @@ public class RegionEditor {
     /**
      * Builds a region covering the whole chunk column.
      */
-    private ProtectedRegion createRegion(Player p, Chunk chunk, String _name) {
+    private ProtectedRegion createRegion(Player p, Chunk chunk, String regName) {
         // Chunk X and Z are multiplied by 16 to get block coordinates; chunk 2 spans blocks 32 to
         // 47, so the corner is at 15 + 32 = 47 and height 0.
         BlockVector b1 = new BlockVector(15 + (chunk.getX() * 16), 0, 15 + (chunk.getZ() * 16));
         // The opposite corner sits at the chunk origin, e.g. 32, at the world's maximum height.
         BlockVector b2 = new BlockVector(chunk.getX() * 16, p.getWorld().getMaxHeight(), chunk.getZ() * 16);
 
-        return YourGS.getWorldHelper().createRegion(p, b1, b2, _name);
+        return YourGS.getWorldHelper().createRegion(p, b1, b2, regName);
     }
 
     /**

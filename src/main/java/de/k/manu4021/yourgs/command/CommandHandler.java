@@ -63,7 +63,7 @@ public class CommandHandler implements CommandExecutor {
 	
 			return isSub;
 		} catch (Exception e) {
-			return isSub = false;
+			return false;
 		}
 	}
 
